@@ -32,7 +32,10 @@ public class Server {
 			switch (word[0]) {
 			case "hold":
 				String[] id = (word[1] + ":0").split(":");
-				steve.setItemInHand(new ItemStack(Material.getMaterial(Integer.parseInt(id[0])), Integer.parseInt(word[2]), Short.parseShort(id[1])));
+				steve.getInventory().add(new ItemStack(Material.getMaterial(Integer.parseInt(id[0])), Integer.parseInt(word[2]), Short.parseShort(id[1])));
+				break;
+			case "items":
+				System.out.println(steve.getInventory());
 				break;
 			case "right":
 				server.pluginManager.callEvent(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
@@ -46,7 +49,7 @@ public class Server {
 				server.scheduler.tick(Long.parseLong(word[1]));
 				break;
 			default:
-				System.out.println("Actions: hold ID[:DATA] AMOUNT, right, damage AMOUNT, wait TICKS");
+				System.out.println("Actions: hold ID[:DATA] AMOUNT, items, right, damage AMOUNT, wait TICKS");
 			}
 			System.out.println(steve);
 		}

@@ -11,21 +11,17 @@ import org.bukkit.potion.PotionEffect;
 public class Player extends Damageable {
 	String name;
 	int food = 20;
-	ItemStack hand = new ItemStack(Material.AIR);
 	PlayerInventory inventory = new PlayerInventory();
-	public Player(String n) { name = n; }
+	public Player(String n) { name = n; inventory.add(new ItemStack(Material.AIR)); }
 	public void sendMessage(String m) { System.out.println("[" + name + "] " + m); }
 	public int getFoodLevel() { return food; }
 	public void setFoodLevel(int f) { food = f; }
-	public ItemStack getItemInHand() { return hand; }
-	public void setItemInHand(ItemStack i) {
-		inventory.remove(hand);
-		inventory.add(hand = i);
-	}
+	public ItemStack getItemInHand() { return inventory.get(inventory.getHeldItemSlot()); }
+	public void setItemInHand(ItemStack i) { inventory.set(inventory.getHeldItemSlot(), i); }
 	public void updateInventory() {}
 	public PlayerInventory getInventory() { return inventory; }
 	public void addPotionEffect(PotionEffect e) { System.out.println("Effect " + e); }
 	public World getWorld() { return new World(); }
 	public Location getLocation() { return new Location(); }
-	public String toString() { return name + ": health " + health + ", food " + food + ", hand " + hand; }
+	public String toString() { return name + ": health " + health + ", food " + food + ", hand " + getItemInHand(); }
 }

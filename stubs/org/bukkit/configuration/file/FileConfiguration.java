@@ -1,10 +1,7 @@
 // Stand-in for Bukkit's FileConfiguration: dotted paths into a YAML file, else the defaults.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
+import java.io.*;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -190,12 +190,12 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener {
 			if(player.getItemInHand().getAmount() == 1){
 				if (dam.getHealth() >= (20 - config.getInt(healAmount))) {
 					player.setHealth(20);
-					player.getInventory().remove(player.getItemInHand());
+					player.getInventory().clear(player.getInventory().getHeldItemSlot());
 					player.setItemInHand(air);
 					player.updateInventory();
 			    } else if(dam.getHealth() < 20) {
 			    	player.setHealth(dam.getHealth() + config.getInt(healAmount));
-			    	player.getInventory().remove(player.getItemInHand());
+			    	player.getInventory().clear(player.getInventory().getHeldItemSlot());
 			    	player.setItemInHand(air);
 			    	player.updateInventory();
 			    } else if(dam.getHealth() == 20) {

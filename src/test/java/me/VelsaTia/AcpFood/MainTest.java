@@ -38,7 +38,8 @@ public class MainTest {
 	public void eatingAndFoodCap() throws Exception {
 		String in = "damage 10\nhold 351:4 2\nright\nright\n";
 		for (String food : "351:4 351:11 350 351:15 351:14".split(" ")) in += "wait 20\nhold " + food + " 1\nright\n";
-		String out = run(in);
+		String out = run(in + "items\n");
+		assertTrue(out.contains("[1 AIR:0, 1 INK_SACK:4, 1 AIR:0,"));
 		assertTrue(out.contains("BURP, volume 1.0, pitch 1.0\nSteve: health 15.0, food 25, hand 1 INK_SACK:4\nSteve: health 15.0, food 20,"));
 		for (String food : "20.0, food 25;27;28;40;21".split(";")) assertTrue(out.contains(food + ", hand 1 AIR:0"));
 	}
