@@ -172,9 +172,8 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener {
 		}
 	}
 	// Feeds and heals the player by the configured amounts, then uses up one item from the hand
-	public void eat(final Player p, String feedAmount, String healAmount) {
-		Damageable dam = p;
-		final Player player = p;
+	public void eat(final Player player, String feedAmount, String healAmount) {
+		Damageable dam = player;
 		ItemStack air = new ItemStack(Material.AIR);
 		if(!cantEat.contains(player)){
 			cantEat.add(player);
